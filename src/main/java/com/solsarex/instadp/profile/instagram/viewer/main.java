@@ -680,7 +680,7 @@ _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _sf);
 _window = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
 _lp = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _window.RunMethod("getAttributes",(Object[])(Common.Null)));
 _lp.SetField("gravity",Bit.Or(Gravity.CENTER_VERTICAL,Gravity.CENTER_HORIZONTAL));
-_lp.SetField("",Common.DipToCurrent(0));
+_lp.SetField("y",Common.DipToCurrent(0));
 _window.RunMethod("setAttributes",new Object[]{_lp.getObject()});
 Common.Sleep(mostCurrent.activityBA,this,0);
 return;
@@ -893,7 +893,7 @@ case 6:
 this.state = 7;
 this.catchState = 12;
 Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to view more our apps?"),BA.ObjectToCharSequence("More apps"),"Yes","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 43;
 return;
 
@@ -948,9 +948,9 @@ break;
 
 case 19:
 this.state = 20;
-_sf = Common.Msgbox2Async(BA.ObjectToCharSequence("Profile Picture Instagram HD Downloader is an application for media download. It is not linked or associated with Instagram. Kindly download media with the consent of respective owner as to not violate any copyrights.\t"),BA.ObjectToCharSequence("Disclaimer"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+_sf = Common.Msgbox2Async(BA.ObjectToCharSequence("Profile Picture Instagram HD Downloader is an application for media download. It is not linked or associated with Instagram. Kindly download media with the consent of respective owner as to not violate any copyrights.\t"),BA.ObjectToCharSequence("Disclaimer"),"OK","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
 _fixmsgboxcorner(_sf);
-Common.WaitFor("", processBA, this, _sf);
+Common.WaitFor("msgbox_result", processBA, this, _sf);
 this.state = 44;
 return;
 
@@ -1404,7 +1404,7 @@ return new Amir_RVUtils().GetTextHeight(_btn.getObject(),BA.ObjectToCharSequence
 }
 public static JavaObject  _getviewxml(XmlLayoutBuilder _b4xbuilder,PanelWrapper _pl1,String _id1) throws Exception{
 JavaObject _p = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _pl1.getObject());
-int _resid = _b4xbuilder.GetResourceId("",_id1);
+int _resid = _b4xbuilder.GetResourceId("id",_id1);
 return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _p.RunMethod("findViewById",new Object[]{_resid}));
 }
 public static void  _giveratingdialog() throws Exception{
@@ -1436,7 +1436,7 @@ case 0:
 this.state = 1;
 _sf = Common.Msgbox2Async(BA.ObjectToCharSequence("Thank you for using! Write apps for Android is my hobby! If you like my apps you can rate it 5 stars or give any suggestion to make it better"),BA.ObjectToCharSequence("Rate this app"),"5 Stars","Cancel","1-4 Stars",Common.LoadBitmap(File.getDirAssets(),"giveratingapp.png"),processBA,false);
 _fixmsgboxcorner(_sf);
-Common.WaitFor("", processBA, this, _sf);
+Common.WaitFor("msgbox_result", processBA, this, _sf);
 this.state = 17;
 return;
 
@@ -1688,8 +1688,8 @@ break;
 
 case 12:
 this.state = 13;
-Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[3]),BA.ObjectToCharSequence("Update new version!"),"","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[3]),BA.ObjectToCharSequence("Update new version!"),"Update","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 44;
 return;
 
@@ -1748,8 +1748,8 @@ break;
 
 case 25:
 this.state = 26;
-Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[5]),BA.ObjectToCharSequence("New Interesred Apps!"),"","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[5]),BA.ObjectToCharSequence("New Interesred Apps!"),"View","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 45;
 return;
 
@@ -1939,7 +1939,7 @@ case 11:
 this.state = 12;
 this.catchState = 0;
 Common.Msgbox2Async(BA.ObjectToCharSequence("You need install Instagram app to copy profile link. Do you want to install it from Google Play?"),BA.ObjectToCharSequence("Install Instagram app"),"Install","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 17;
 return;
 
@@ -2596,7 +2596,7 @@ break;
 }
 public static String  _startactivityforresult(IntentWrapper _in) throws Exception{
 JavaObject _jo = _getba();
-_ion = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","",Common.Null));
+_ion = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null));
 _jo.RunMethod("startActivityForResult",new Object[]{_ion.getObject(),_in.getObject()});
 return "";
 }
