@@ -14,7 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +59,7 @@ public class AppRun {
 		return controller.get();
 	}
 
-	/** Runs the UI thread's queue for ms of app time, letting other threads work between steps. */
+	/** Runs the UI thread's queue for ms, in step with the wall clock that DateTime.Now reads. */
 	public void idle(long ms) {
 		for (long t = 0; t < ms; t += 10)
 			step();
@@ -65,7 +68,7 @@ public class AppRun {
 	private void step() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		try {
-			Thread.sleep(2);
+			Thread.sleep(10);
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
 		}
@@ -83,13 +86,35 @@ public class AppRun {
 
 	/** The texts that the screen shows, in view order. */
 	public List<String> texts() {
+		return texts(activity().getWindow().getDecorView());
+	}
+
+	public static List<String> texts(View root) {
 		List<String> out = new ArrayList<>();
-		collect(activity().getWindow().getDecorView(), out);
+		collect(root, out);
 		return out;
 	}
 
+	/** A server on 127.0.0.1 that answers GET path with the bytes given for it, else 404. */
+	public static HttpServer serve(java.util.Map<String, byte[]> pages) throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			byte[] body = pages.get(exchange.getRequestURI().getPath());
+			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+			if (body != null)
+				exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		return server;
+	}
+
+	public static String base(HttpServer server) {
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
 	private static void collect(View v, List<String> out) {
-		if (!v.isShown())
+		if (v.getVisibility() != View.VISIBLE)
 			return;
 		if (v instanceof TextView) {
 			TextView t = (TextView) v;
