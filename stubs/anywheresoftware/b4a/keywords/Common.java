@@ -28,9 +28,6 @@ public class Common {
 	static WeakReference<ProgressDialog> progressDialog;
 
 	public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-		public boolean getCompleted() {
-			return getObject().completed;
-		}
 	}
 
 	public static void LogImpl(String logId, String message, int color) {
@@ -60,7 +57,6 @@ public class Common {
 
 	/** Raises complete(value) with the sub as sender, posted so that the caller's Wait For comes first. */
 	public static void ReturnFromResumableSub(final BA.ResumableSub rs, final Object value) {
-		rs.completed = true;
 		BA.handler.post(new Runnable() {
 			@Override
 			public void run() {

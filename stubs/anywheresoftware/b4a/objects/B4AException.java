@@ -4,7 +4,4 @@ package anywheresoftware.b4a.objects;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class B4AException extends AbsObjectWrapper<Exception> {
-	public String getMessage() {
-		return getObject().getMessage();
-	}
 }

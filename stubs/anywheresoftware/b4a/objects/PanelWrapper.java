@@ -30,10 +30,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
 	public void LoadLayout(String layoutFile, BA ba) {
 		loadLayout(getObject(), layoutFile, ba);
 	}

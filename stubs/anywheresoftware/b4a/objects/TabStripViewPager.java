@@ -65,10 +65,6 @@ public class TabStripViewPager extends ViewWrapper<ViewGroup> {
 		ba.raiseEvent(getObject(), eventName + "_pageselected", index);
 	}
 
-	public int getCurrentPage() {
-		return current;
-	}
-
 	private void markTabs() {
 		for (int i = 0; i < tabs.getChildCount(); i++) {
 			TextView t = (TextView) tabs.getChildAt(i);

@@ -78,28 +78,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return BALayout.heightOf(getObject());
 	}
 
-	public void setLeft(int left) {
-		SetLayout(left, getTop(), getWidth(), getHeight());
-	}
-
-	public void setTop(int top) {
-		SetLayout(getLeft(), top, getWidth(), getHeight());
-	}
-
-	public void setWidth(int width) {
-		SetLayout(getLeft(), getTop(), width, getHeight());
-	}
-
 	public void setHeight(int height) {
 		SetLayout(getLeft(), getTop(), getWidth(), height);
 	}
 
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
 	}
 
 	public void setTag(Object tag) {
@@ -120,10 +104,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void setElevation(float elevation) {
 		getObject().setElevation(elevation);
-	}
-
-	public void setEnabled(boolean enabled) {
-		getObject().setEnabled(enabled);
 	}
 
 	public void RemoveView() {

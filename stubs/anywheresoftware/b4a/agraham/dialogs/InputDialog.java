@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
@@ -42,10 +41,6 @@ public class InputDialog {
 
 		public void CloseDialog(BA ba, int result) {
 			dialog.dismiss();
-		}
-
-		public Dialog getDialog() {
-			return dialog;
 		}
 	}
 }

@@ -13,8 +13,4 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 	public Object Get(Object key) {
 		return getObject().get(key);
 	}
-
-	public Object Put(Object key, Object value) {
-		return getObject().put(key, value);
-	}
 }

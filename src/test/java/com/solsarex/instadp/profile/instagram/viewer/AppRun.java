@@ -55,6 +55,15 @@ public class AppRun {
 		return f;
 	}
 
+	/** The index of the tab page that shows. */
+	public static int page() {
+		ViewGroup pages = (ViewGroup) main.mostCurrent._tabstripview.getObject().getChildAt(1);
+		for (int i = 0; i < pages.getChildCount(); i++)
+			if (pages.getChildAt(i).getVisibility() == View.VISIBLE)
+				return i;
+		return -1;
+	}
+
 	public main activity() {
 		return controller.get();
 	}

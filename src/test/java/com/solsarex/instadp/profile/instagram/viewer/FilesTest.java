@@ -81,8 +81,8 @@ public class FilesTest {
 	@Test
 	public void myFilesListsPicturesNewestFirst() throws Exception {
 		AppRun run = myFiles();
-		assertTrue(main.mostCurrent._pnl_fileslist.getVisible());
-		assertFalse(main.mostCurrent._pnl_emtydownload.getVisible());
+		assertTrue(main.mostCurrent._pnl_fileslist.getObject().isShown());
+		assertFalse(main.mostCurrent._pnl_emtydownload.getObject().isShown());
 		List<String> texts = AppRun.texts(main.mostCurrent._recycle_myfiles.getObject());
 		String day = new SimpleDateFormat("dd.MM.yyyy").format(new Date(NOW));
 		assertEquals("new.jpg", texts.get(0));
@@ -96,12 +96,12 @@ public class FilesTest {
 	public void emptyMyFilesLeadsBackHome() throws Exception {
 		AppRun run = AppRun.start();
 		openTab(run, "My Files");
-		assertTrue(main.mostCurrent._pnl_emtydownload.getVisible());
-		assertFalse(main.mostCurrent._pnl_fileslist.getVisible());
+		assertTrue(main.mostCurrent._pnl_emtydownload.getObject().isShown());
+		assertFalse(main.mostCurrent._pnl_fileslist.getObject().isShown());
 		assertTrue(run.texts().contains("Go to downloader"));
 		main.mostCurrent._btn_gotoconvert.getObject().performClick();
 		run.idle(50);
-		assertEquals(0, main.mostCurrent._tabstripview.getCurrentPage());
+		assertEquals(0, AppRun.page());
 	}
 
 	@Test

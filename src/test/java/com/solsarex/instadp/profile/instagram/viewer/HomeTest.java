@@ -141,7 +141,7 @@ public class HomeTest {
 			String cdn = AppRun.base(server) + "/cdn?u=";
 			shadowOf(web).getWebViewClient().onLoadResource(web, AppRun.base(server) + "/style.css");
 			shadowOf(web).getWebViewClient().onLoadResource(web, cdn + URLEncoder.encode(AppRun.base(server) + "/pic.jpg", "UTF-8"));
-			run.until(() -> main.mostCurrent._tabstripview.getCurrentPage() == 1, 10000);
+			run.until(() -> AppRun.page() == 1, 10000);
 			assertFalse(analyzing.isShowing());
 			assertTrue(ShadowToast.showedToast("Successfull downloading!!"));
 			assertEquals(100, ((ProgressBar) main.mostCurrent._bgprogress.getObject()).getProgress());
@@ -168,14 +168,15 @@ public class HomeTest {
 			assertEquals("Please check Instagram Profile Url or username is correct ?", ShadowToast.getTextOfLatestToast());
 			ShadowToast.reset();
 			field().setText("some.user");
+			long clicked = System.currentTimeMillis();
 			click(main.mostCurrent._buttoncn.getObject());
-			run.idle(14000);
-			assertEquals(0, ShadowToast.shownToastCount());
-			run.idle(2000);
+			run.until(() -> ShadowToast.shownToastCount() > 0, 30000);
+			assertTrue(System.currentTimeMillis() - clicked >= 15000);
+			run.idle(50);
 			assertTrue(ShadowToast.showedToast("Error when get link, please check your url or change server to download!"));
 			assertEquals("Please check Instagram Profile Url or username is correct ?", ShadowToast.getTextOfLatestToast());
 			assertFalse(ShadowDialog.getLatestDialog().isShowing());
-			assertFalse(File.Exists(File.getDirInternal(), "some.user.jpg"));
+			assertFalse(new java.io.File(File.getDirInternal(), "some.user.jpg").exists());
 		} finally {
 			server.stop(0);
 		}
