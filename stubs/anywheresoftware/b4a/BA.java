@@ -41,6 +41,7 @@ public class BA {
 		boolean paused = true;
 		Exception lastException;
 		final HashMap<Integer, IOnActivityResult> resultCallbacks = new HashMap<Integer, IOnActivityResult>();
+		int lastRequestCode;
 	}
 
 	public interface SubDelegator {
@@ -193,7 +194,7 @@ public class BA {
 	}
 
 	public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-		int code = sharedProcessBA.resultCallbacks.size() + 1;
+		int code = ++sharedProcessBA.lastRequestCode;
 		sharedProcessBA.resultCallbacks.put(code, callback);
 		currentActivity().startActivityForResult(intent, code);
 	}

@@ -2,9 +2,9 @@ package com.solsarex.instadp.profile.instagram.viewer;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
@@ -33,7 +33,9 @@ HttpURLConnection _con = (HttpURLConnection) new URL(_link).openConnection();
 _con.setConnectTimeout(_timeout);
 _con.setReadTimeout(_timeout);
 if (_con.getResponseCode() / 100 == 2) {
-_data = _readall(_con.getInputStream());
+ByteArrayOutputStream _out = new ByteArrayOutputStream();
+File.Copy2(_con.getInputStream(),_out);
+_data = _out.toByteArray();
 } else {
 _error = "Response code: " + _con.getResponseCode() + " " + _con.getResponseMessage();
 }
@@ -52,18 +54,5 @@ _job._complete(_body != null, _message, _body);
 }
 });
 return "";
-}
-public static byte[]  _readall(InputStream _in) throws java.io.IOException{
-ByteArrayOutputStream _out = new ByteArrayOutputStream();
-try {
-byte[] _buffer = new byte[8192];
-int _n;
-while ((_n = _in.read(_buffer)) > 0) {
-_out.write(_buffer, 0, _n);
-}
-} finally {
-_in.close();
-}
-return _out.toByteArray();
 }
 }
