@@ -52,6 +52,7 @@ public class HomeTest {
 		Dialog splash = ShadowDialog.getShownDialogs().get(0);
 		assertFalse(splash.isShowing());
 		java.util.List<String> splashTexts = AppRun.texts(splash.getWindow().getDecorView());
+		assertTrue(main.mostCurrent._b4xloadingindicator1._mbase.getObject().getChildAt(0) instanceof ProgressBar);
 		assertTrue(splashTexts.containsAll(Arrays.asList("Profile Picture Keeper", "Easily to download HD Profile from Instagram")));
 		assertTrue(run.texts().containsAll(Arrays.asList("Profile Picture Keeper", "Home", "My Files",
 				"hint: Paste IG Profile Url here...", "Paste", "Download", "Select server: ", "Server 1")));
