@@ -114,7 +114,9 @@ public class FilesTest {
 		assertEquals("image/*", view.getType());
 		assertEquals("content://" + app.getPackageName() + ".provider/shared/new.jpg", view.getData().toString());
 		assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-		assertEquals(2048, app.getContentResolver().openInputStream(view.getData()).readAllBytes().length);
+		try (java.io.InputStream in = app.getContentResolver().openInputStream(view.getData())) {
+			assertEquals(2048, in.readAllBytes().length);
+		}
 		card(4).performClick();
 		run.idle(50);
 		Intent chooser = shadowOf(app).getNextStartedActivity();
