@@ -29,7 +29,6 @@ public class BA {
 	public final Context context;
 	public final BALayout vg;
 	public final Activity activity;
-	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	public final Object eventsTarget;
 	public final String className;
@@ -75,7 +74,6 @@ public class BA {
 	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
 		this.context = context;
 		this.vg = vg;
-		this.processBA = processBA;
 		this.className = className;
 		this.eventsTarget = null;
 		if (processBA == null) {
@@ -95,7 +93,6 @@ public class BA {
 		this.context = parentBA.context;
 		this.vg = parentBA.vg;
 		this.activity = parentBA.activity;
-		this.processBA = parentBA.processBA == null ? parentBA : parentBA.processBA;
 		this.sharedProcessBA = parentBA.sharedProcessBA;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;

@@ -3,7 +3,6 @@ package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,14 +17,12 @@ import anywheresoftware.b4a.objects.B4AException;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
-import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 
 public class Common {
 	public static final Object Null = null;
 	public static final File File = new File();
 	public static float Density = 1f;
-	static WeakReference<ProgressDialog> progressDialog;
 
 	public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
 	}
@@ -136,11 +133,8 @@ public class Common {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
+	/** Hides the dialog of ProgressDialogShow, which this app never shows: nothing to hide. */
 	public static void ProgressDialogHide() {
-		ProgressDialog d = progressDialog == null ? null : progressDialog.get();
-		if (d != null)
-			d.dismiss();
-		progressDialog = null;
 	}
 
 	public static void StartActivity(BA mine, Object activity) {
