@@ -262,14 +262,6 @@ public class BA {
 		return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(String.valueOf(o));
 	}
 
-	public static String NumberToString(double value) {
-		return value == Math.rint(value) && !Double.isInfinite(value) ? String.valueOf((long) value) : String.valueOf(value);
-	}
-
-	public static String NumberToString(long value) {
-		return String.valueOf(value);
-	}
-
 	public static String NumberToString(int value) {
 		return String.valueOf(value);
 	}

@@ -23,10 +23,6 @@ public class RecyclerView extends ScrollView {
 		public abstract void onBindViewHolder(VH holder, int position);
 
 		public abstract int getItemCount();
-
-		public int getItemViewType(int position) {
-			return 0;
-		}
 	}
 
 	private final int spanCount;
@@ -53,7 +49,7 @@ public class RecyclerView extends ScrollView {
 				row = new LinearLayout(getContext());
 				rows.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
-			ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+			ViewHolder holder = adapter.onCreateViewHolder(this, 0);
 			adapter.onBindViewHolder(holder, i);
 			row.addView(holder.itemView);
 		}

@@ -23,8 +23,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public void PutExtra(String name, Object value) {
 		if (value instanceof Boolean)
 			getObject().putExtra(name, (Boolean) value);
-		else if (value instanceof Integer)
-			getObject().putExtra(name, (Integer) value);
 		else if (value instanceof Parcelable)
 			getObject().putExtra(name, (Parcelable) value);
 		else

@@ -65,7 +65,10 @@ public class File {
 	}
 
 	public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
-		Copy2(OpenInput(dirSource, fileSource).getObject(), OpenOutput(dirTarget, fileTarget, false).getObject());
+		InputStream in = OpenInput(dirSource, fileSource).getObject();
+		try (OutputStream out = OpenOutput(dirTarget, fileTarget, false).getObject()) {
+			Copy2(in, out);
+		}
 	}
 
 	/** Copies the stream; the input is closed at the end. */
@@ -81,9 +84,6 @@ public class File {
 	}
 
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-		public void Close() throws IOException {
-			getObject().close();
-		}
 	}
 
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {

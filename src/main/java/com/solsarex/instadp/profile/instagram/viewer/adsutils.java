@@ -13,8 +13,6 @@ public class adsutils extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	public Common __c = null;
 	public AdViewWrapper.InterstitialAdWrapper _openad = null;
 	public boolean _wasinbackground = false;
-	public Object _target = null;
-	public String _eventname = "";
 
 		private void  innerInitialize(BA _ba) throws Exception {
 			if (this.ba == null) {
@@ -38,8 +36,6 @@ return "";
 }
 // Loads the full-screen ad that is shown when the app comes back; its events go to the target.
 public String  _fetchopenad(String _unitid,Object _targetmodule,String _event) throws Exception{
-_target = _targetmodule;
-_eventname = _event;
 _openad.Initialize(ba,_event,_unitid);
 _openad.LoadAd(ba);
 return "";

@@ -18,7 +18,6 @@ import java.util.HashMap;
 public class b4xloadingindicator extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
 	public Common __c = null;
-	public String _meventname = "";
 	public PanelWrapper _mbase = null;
 
 		private void  innerInitialize(BA _ba) throws Exception {
@@ -33,13 +32,11 @@ public class b4xloadingindicator extends B4AClass.ImplB4AClass implements BA.Sub
 		}
 
 public String  _class_globals() throws Exception{
-_meventname = "";
 _mbase = new PanelWrapper();
 return "";
 }
 public String  _initialize(BA _ba,String _event) throws Exception{
 innerInitialize(_ba);
-_meventname = _event;
 return "";
 }
 // An indeterminate spinner that fills the designer's base panel.

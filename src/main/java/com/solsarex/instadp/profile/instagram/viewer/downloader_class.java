@@ -16,7 +16,6 @@ import java.util.HashMap;
 public class downloader_class extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	private static HashMap<String, Method> htSubs;
 	public Common __c = null;
-	public JavaObject _context = null;
 	public BA _callerba = null;
 
 		private void  innerInitialize(BA _ba) throws Exception {
@@ -36,7 +35,6 @@ return "";
 // The caller's BA receives on_process(read, total) and on_finish_download(error, dir, name).
 public String  _initialize(BA _ba,JavaObject _ctx,JavaObject _baobj) throws Exception{
 innerInitialize(_ba);
-_context = _ctx;
 _callerba = (BA) _baobj.getObject();
 return "";
 }

@@ -19,19 +19,12 @@ public class fileutils extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	public Common __c = null;
 
 	public static class _filenameanddate {
-		public boolean IsInitialized;
 		public String filenamestr;
 		public long TimeStr;
 
 		public void Initialize() {
-			IsInitialized = true;
 			filenamestr = "";
 			TimeStr = 0L;
-		}
-
-		@Override
-		public String toString() {
-			return "[filenamestr=" + filenamestr + ", TimeStr=" + TimeStr + "]";
 		}
 	}
 

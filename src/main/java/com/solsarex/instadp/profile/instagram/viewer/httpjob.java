@@ -12,7 +12,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	public Common __c = null;
 	public String _jobname = "";
 	public boolean _success = false;
-	public String _errormessage = "";
 	public Object _target = null;
 	public String _link = "";
 	public _request _req = null;
@@ -41,7 +40,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 public String  _class_globals() throws Exception{
 _jobname = "";
 _success = false;
-_errormessage = "";
 _req = new _request();
 return "";
 }
@@ -70,7 +68,6 @@ return "";
 }
 public void  _complete(boolean _ok,String _error,byte[] _body) {
 _success = _ok;
-_errormessage = _error;
 _data = _body;
 if (!_ok) {
 Common.LogImpl("","Job " + _jobname + " failed: " + _error,0);

@@ -10,9 +10,9 @@ public Common __c = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
-// The first web address in the text, or "" when it holds none.
+// The first http(s) address in the text, or "" when it holds none.
 public static String  _return_link_tu_text(BA _ba,String _text) throws Exception{
-Regex.MatcherWrapper _m = Regex.Matcher2("(?:https?://|www\\.)[^\\s]+",2,_text);
+Regex.MatcherWrapper _m = Regex.Matcher2("https?://[^\\s]+",2,_text);
 if (_m.Find()) {
 return _m.Group(0);
 }

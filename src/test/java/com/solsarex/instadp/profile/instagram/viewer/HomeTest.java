@@ -101,6 +101,7 @@ public class HomeTest {
 	public void clearIconFollowsTextAndEmptiesField() throws Exception {
 		AppRun run = AppRun.start();
 		View clear = (View) main.mostCurrent._clearbutton.getObject();
+		assertEquals(View.GONE, clear.getVisibility());
 		field().setText("abc");
 		run.idle(50);
 		assertEquals(View.VISIBLE, clear.getVisibility());

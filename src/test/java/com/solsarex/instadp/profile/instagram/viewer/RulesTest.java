@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +45,6 @@ public class RulesTest {
 		run.until(() -> waiter.result != null, 2000);
 		assertSame(mine, waiter.result[0]);
 		assertFalse(mine._success);
-		assertTrue(mine._errormessage.contains("MalformedURLException"));
 		assertNull(main.processBA.raiseEvent(null, "no_such_sub"));
 	}
 
@@ -84,8 +82,8 @@ public class RulesTest {
 
 	@Test
 	public void linkIsFirstAddressWithoutQueryOrFragment() throws Exception {
-		assertEquals("", ultils_model._return_link_tu_text(null, "no address here"));
-		assertEquals("www.instagram.com/a", ultils_model._return_link_tu_text(null, "go www.instagram.com/a now https://b.c/"));
+		assertEquals("", ultils_model._return_link_tu_text(null, "see www.instagram.com/jane.doe"));
+		assertEquals("https://b.c/", ultils_model._return_link_tu_text(null, "go www.instagram.com/a now https://b.c/"));
 		assertEquals("https://x.y/a", ultils_model._return_link(null, "https://x.y/a#c?d"));
 		assertEquals("https://x.y/a", ultils_model._return_link(null, "https://x.y/a?b#c"));
 	}
