@@ -1823,6 +1823,7 @@ break;
 
 case 43:
 this.state = -1;
+_job._release();
 break;
             }
         } catch (Exception e) {
@@ -1926,7 +1927,7 @@ this.state = 6;
 break;
 
 case 6:
-this.state = 9;
+this.state = 16;
 Common.StartActivity(processBA,_in.getObject());
 break;
 
@@ -2348,6 +2349,7 @@ return;
 
 case 4:
 this.state = -1;
+_source1.Close();
 Common.ReturnFromResumableSub(this,false);
 return;
             }
