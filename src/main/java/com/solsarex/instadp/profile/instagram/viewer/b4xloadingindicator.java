@@ -41,7 +41,7 @@ return "";
 }
 // An indeterminate spinner that fills the designer's base panel.
 public String  _designercreateview(Object _base,LabelWrapper _lbl,Map _props) throws Exception{
-_mbase = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _base);
+_mbase = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _base);
 ProgressBar _spinner = new ProgressBar(ba.context);
 _spinner.setIndeterminate(true);
 _spinner.setIndeterminateTintList(ColorStateList.valueOf(0xffc23684));

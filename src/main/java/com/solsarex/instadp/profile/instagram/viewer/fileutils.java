@@ -84,7 +84,7 @@ return "";
 public Common.ResumableSubWrapper  _sortfilebydate(String _dir,boolean _ascending) throws Exception{
 ResumableSub_SortFileByDate rsub = new ResumableSub_SortFileByDate(this,_dir,_ascending);
 rsub.resume(ba, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_SortFileByDate extends BA.ResumableSub {
 public ResumableSub_SortFileByDate(fileutils parent,String _dir,boolean _ascending) {

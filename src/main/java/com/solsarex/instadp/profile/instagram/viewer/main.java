@@ -658,27 +658,27 @@ this.state = 2;
 _dialogpanel = (PanelWrapper) result[0];
 _dialogpanel.LoadLayout("layout_splash",mostCurrent.activityBA);
 _dialog.SetSize(Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA));
-_logoanh = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_dialogpanel.GetView(0).getObject()));
+_logoanh = AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_dialogpanel.GetView(0).getObject()));
 _logoanh.SetLayoutAnimated(0,(int) (Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/2.0-_logoanh.getWidth()/2.0),_logoanh.getTop(),_logoanh.getWidth(),_logoanh.getHeight());
 _logoanh.setBitmap(B4AApplication.getIcon().getObject());
-_titleapp = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_dialogpanel.GetView(1).getObject()));
+_titleapp = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_dialogpanel.GetView(1).getObject()));
 _titleapp.SetLayoutAnimated(0,(int) (Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/2.0-_titleapp.getWidth()/2.0),_titleapp.getTop(),_titleapp.getWidth(),_titleapp.getHeight());
 _titleapp.setText(BA.ObjectToCharSequence(_getappnameloc()));
 _dialogpanel.GetView(2).SetLayoutAnimated(0,(int) (Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/2.0-_dialogpanel.GetView(2).getWidth()/2.0),_dialogpanel.GetView(2).getTop(),_dialogpanel.GetView(2).getWidth(),_dialogpanel.GetView(2).getHeight());
-_titleapp = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_dialogpanel.GetView(3).getObject()));
+_titleapp = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_dialogpanel.GetView(3).getObject()));
 _titleapp.SetLayoutAnimated(0,(int) (Common.PerXToCurrent(100.0F,mostCurrent.activityBA)/2.0-_titleapp.getWidth()/2.0),_titleapp.getTop(),_titleapp.getWidth(),_titleapp.getHeight());
 _titleapp.setText(BA.ObjectToCharSequence("Easily to download HD Profile from Instagram"));
 Common.DoEvents();
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _sf);
+_jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _sf);
 _cd2 = new ColorDrawable();
 _gdb = new GradientDrawable();
 _gradcolors = new int[]{Colors.White,Colors.White,Colors.White};
 _gdb.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),_gradcolors);
 _cd2.Initialize2(Colors.Blue,Common.DipToCurrent(0),Common.DipToCurrent(0),Colors.ARGB(45,0,0,0));
 _jo.RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setBackgroundDrawable",new Object[]{_gdb.getObject()});
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _sf);
+_jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _sf);
 _window = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
-_lp = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _window.RunMethod("getAttributes",(Object[])(Common.Null)));
+_lp = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _window.RunMethod("getAttributes",(Object[])(Common.Null)));
 _lp.SetField("gravity",Bit.Or(Gravity.CENTER_VERTICAL,Gravity.CENTER_HORIZONTAL));
 _lp.SetField("y",Common.DipToCurrent(0));
 _window.RunMethod("setAttributes",new Object[]{_lp.getObject()});
@@ -700,7 +700,7 @@ _khoitaowv();
 _x = new XmlLayoutBuilder();
 _x.LoadXmlLayout(mostCurrent.activityBA,mostCurrent._pnl_edittext.getObject(),"editextfix");
 mostCurrent._edittextget.Initialize(mostCurrent.activityBA,"edittextget");
-mostCurrent._edittextget = (EditTextWrapper)(AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(_getviewxml(_x,mostCurrent._pnl_edittext,"etPasteLink").getObject())));
+mostCurrent._edittextget = AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(_getviewxml(_x,mostCurrent._pnl_edittext,"etPasteLink").getObject()));
 mostCurrent._clearbutton = _getviewxml(_x,mostCurrent._pnl_edittext,"iv_clear");
 mostCurrent._edittextget.setTextColor(Colors.Black);
 mostCurrent._edittextget.setTextSize(13.0F);
@@ -717,8 +717,8 @@ mostCurrent._buttonmediaformat = _getviewxml(_x11,mostCurrent._pnl_media_type,"f
 _x2 = new XmlLayoutBuilder();
 _x2.LoadXmlLayout(mostCurrent.activityBA,mostCurrent._pnl_outputformat.getObject(),"buttonoutput");
 mostCurrent._buttonoutput = _getviewxml(_x1,mostCurrent._pnl_outputformat,"buttonoutput");
-mostCurrent._buttoncn.RunMethod("setText",(Object[]) new String[]{"Download"});
-mostCurrent._buttonoutput.RunMethod("setText",(Object[]) new String[]{"Paste"});
+mostCurrent._buttoncn.RunMethod("setText",new String[]{"Download"});
+mostCurrent._buttonoutput.RunMethod("setText",new String[]{"Paste"});
 mostCurrent._nt.RunMethod("setClickButton",new Object[]{mostCurrent._buttoncn.getObject(),"select_file"});
 mostCurrent._nt.RunMethod("setClickButton",new Object[]{mostCurrent._buttonoutput.getObject(),"select_output_format"});
 mostCurrent._nt.RunMethod("setClickButton",new Object[]{mostCurrent._buttonmediaformat.getObject(),"buttonmediaformat"});
@@ -803,7 +803,7 @@ _label1.setTextColor(Colors.RGB(194,54,132));
 B4XViewWrapper _label2 = _panel1.GetView(1);
 _label2.setText(BA.ObjectToCharSequence(_icon));
 _label2.setTextColor(Colors.RGB(194,54,132));
-mostCurrent._clv_left_menu._add((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_panel1.getObject())),Common.DipToCurrent(42),_value);
+mostCurrent._clv_left_menu._add(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_panel1.getObject())),Common.DipToCurrent(42),_value);
 return "";
 }
 public static String  _addtodownloadedlist() throws Exception{
@@ -892,7 +892,7 @@ break;
 case 6:
 this.state = 7;
 this.catchState = 12;
-Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to view more our apps?"),BA.ObjectToCharSequence("More apps"),"Yes","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to view more our apps?"),BA.ObjectToCharSequence("More apps"),"Yes","Cancel","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 43;
 return;
@@ -948,7 +948,7 @@ break;
 
 case 19:
 this.state = 20;
-_sf = Common.Msgbox2Async(BA.ObjectToCharSequence("Profile Picture Instagram HD Downloader is an application for media download. It is not linked or associated with Instagram. Kindly download media with the consent of respective owner as to not violate any copyrights.\t"),BA.ObjectToCharSequence("Disclaimer"),"OK","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+_sf = Common.Msgbox2Async(BA.ObjectToCharSequence("Profile Picture Instagram HD Downloader is an application for media download. It is not linked or associated with Instagram. Kindly download media with the consent of respective owner as to not violate any copyrights.\t"),BA.ObjectToCharSequence("Disclaimer"),"OK","","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,false);
 _fixmsgboxcorner(_sf);
 Common.WaitFor("msgbox_result", processBA, this, _sf);
 this.state = 44;
@@ -1244,7 +1244,7 @@ break;
 public static Common.ResumableSubWrapper  _docsitegetonline() throws Exception{
 ResumableSub_DocSiteGetOnline rsub = new ResumableSub_DocSiteGetOnline(null);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_DocSiteGetOnline extends BA.ResumableSub {
 public ResumableSub_DocSiteGetOnline(main parent) {
@@ -1294,7 +1294,7 @@ this.state = 4;
 _parser = new JSONParser();
 _parser.Initialize(_j._getstring());
 _jroot = _parser.NextObject();
-_listmaychu = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_jroot.Get("listmaychu")));
+_listmaychu = AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_jroot.Get("listmaychu")));
 _listmedia = new List();
 _listmedia.Initialize();
 break;
@@ -1315,7 +1315,7 @@ break;
 case 7:
 this.state = 8;
 mostCurrent._pnl_media_type.setTag(_listmedia.getObject());
-mostCurrent._buttonmediaformat.RunMethod("setText",(Object[]) new String[]{"Server 1"});
+mostCurrent._buttonmediaformat.RunMethod("setText",new String[]{"Server 1"});
 break;
 
 case 8:
@@ -1340,9 +1340,9 @@ break;
 public static String  _edittext_change(String _neuecontents) throws Exception{
 Common.LogImpl("","Da thay doi thanh "+_neuecontents,0);
 if (_neuecontents.length()>0) {
-((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._clearbutton.getObject()))).setVisible(true);}
+(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._clearbutton.getObject()))).setVisible(true);}
 else {
-((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._clearbutton.getObject()))).setVisible(false);
+(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._clearbutton.getObject()))).setVisible(false);
  }
 return "";
 }
@@ -1374,7 +1374,7 @@ _giveratingdialog();
 return "";
 }
 public static String  _fixmsgboxcorner(Object _msgboxdlgid) throws Exception{
-JavaObject _msgbox = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _msgboxdlgid);
+JavaObject _msgbox = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _msgboxdlgid);
 ColorDrawable _cd3 = new ColorDrawable();
 _cd3.Initialize2(Colors.White,Common.DipToCurrent(10),Common.DipToCurrent(0),Colors.ARGB(45,0,0,0));
 _msgbox.RunMethodJO("getWindow",(Object[])(Common.Null)).RunMethod("setBackgroundDrawable",new Object[]{_cd3.getObject()});
@@ -1385,7 +1385,7 @@ String[] _sizes = new String[]{"","","","","","","","",""};
 if (_bytes_file==0.0F) {
 return "0 Bytes";
  }
-double _abs = (float) Common.Abs(_bytes_file);
+double _abs = Common.Abs(_bytes_file);
 int _i = (int) Common.Floor(Common.Logarithm(_abs,1024.0));
 double _dm = Common.Power(1024.0,_i);
 return Common.NumberFormat(_abs/_dm,1,2)+_sizes[_i];
@@ -1403,9 +1403,9 @@ public static float  _gettextheight(LabelWrapper _btn) throws Exception{
 return new Amir_RVUtils().GetTextHeight(_btn.getObject(),BA.ObjectToCharSequence(_btn.getText()));
 }
 public static JavaObject  _getviewxml(XmlLayoutBuilder _b4xbuilder,PanelWrapper _pl1,String _id1) throws Exception{
-JavaObject _p = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _pl1.getObject());
+JavaObject _p = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _pl1.getObject());
 int _resid = _b4xbuilder.GetResourceId("id",_id1);
-return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _p.RunMethod("findViewById",new Object[]{_resid}));
+return AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _p.RunMethod("findViewById",new Object[]{_resid}));
 }
 public static void  _giveratingdialog() throws Exception{
 ResumableSub_GiveRatingDialog rsub = new ResumableSub_GiveRatingDialog(null);
@@ -1601,17 +1601,17 @@ public static String  _initjavaobject() throws Exception{
 Common.LogImpl("","",0);
 _update_app();
 mostCurrent._nt.InitializeContext(processBA);
-mostCurrent._sweet_dialog._initialize(processBA,(JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null)))),_getba());
-mostCurrent._rename_dialog._initialize(processBA,(JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null)))),_getba());
-mostCurrent._loadfiles_dialog._initialize(processBA,(JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null)))),_getba());
-mostCurrent._delete_dialog._initialize(processBA,(JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null)))),_getba());
-mostCurrent._toast._initialize(processBA,(JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null)))));
+mostCurrent._sweet_dialog._initialize(processBA,AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null))),_getba());
+mostCurrent._rename_dialog._initialize(processBA,AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null))),_getba());
+mostCurrent._loadfiles_dialog._initialize(processBA,AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null))),_getba());
+mostCurrent._delete_dialog._initialize(processBA,AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null))),_getba());
+mostCurrent._toast._initialize(processBA,AbsObjectWrapper.ConvertToWrapper(new JavaObject(), mostCurrent._nt.RunMethod("getthis",(Object[])(Common.Null))));
 mostCurrent._myfile._initialize(processBA);
 mostCurrent._quitapp._initialize(processBA,"Press Back again to exit app!");
 return "";
 }
 public static String  _itemactionsaved_click() throws Exception{
-PanelWrapper _idfinish = (PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA))));
+PanelWrapper _idfinish = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(Common.Sender(mostCurrent.activityBA)));
 fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_idfinish.getTag());
 mostCurrent._myfile._opensharefile(true,_mydetail.filenamestr);
 return "";
@@ -1688,7 +1688,7 @@ break;
 
 case 12:
 this.state = 13;
-Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[3]),BA.ObjectToCharSequence("Update new version!"),"Update","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[3]),BA.ObjectToCharSequence("Update new version!"),"Update","","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 44;
 return;
@@ -1748,7 +1748,7 @@ break;
 
 case 25:
 this.state = 26;
-Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[5]),BA.ObjectToCharSequence("New Interesred Apps!"),"View","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[5]),BA.ObjectToCharSequence("New Interesred Apps!"),"View","Cancel","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 45;
 return;
@@ -1861,19 +1861,19 @@ mostCurrent._nt.RunMethod("openMenu",new Object[]{true});
 return "";
 }
 public static String  _lbldelete_click() throws Exception{
-LabelWrapper _renames = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA))));
+LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
 fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
 mostCurrent._delete_dialog._show_dialog_delete(_mydetail.filenamestr);
 return "";
 }
 public static String  _lblopenwith_click() throws Exception{
-LabelWrapper _renames = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA))));
+LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
 fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
 _savefileupdate(File.Combine(File.getDirInternal(),_mydetail.filenamestr));
 return "";
 }
 public static String  _lblrename_click() throws Exception{
-LabelWrapper _renames = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA))));
+LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
 fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
 mostCurrent._rename_dialog._show_dialog_custom(_mydetail.filenamestr,utils._getbasename(mostCurrent.activityBA,_mydetail.filenamestr));
 return "";
@@ -1939,7 +1939,7 @@ break;
 case 11:
 this.state = 12;
 this.catchState = 0;
-Common.Msgbox2Async(BA.ObjectToCharSequence("You need install Instagram app to copy profile link. Do you want to install it from Google Play?"),BA.ObjectToCharSequence("Install Instagram app"),"Install","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("You need install Instagram app to copy profile link. Do you want to install it from Google Play?"),BA.ObjectToCharSequence("Install Instagram app"),"Install","Cancel","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 17;
 return;
@@ -1983,7 +1983,7 @@ break;
 }
 }
 public static String  _lblshare_click() throws Exception{
-LabelWrapper _renames = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA))));
+LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
 fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
 mostCurrent._myfile._opensharefile(false,_mydetail.filenamestr);
 return "";
@@ -2141,15 +2141,15 @@ _createviewholder(_holder);
 return "";
 }
 public static String  _recycleronbind(PanelWrapper _holder,fileutils._filenameanddate _info,int _index,int _viewtype) throws Exception{
-PanelWrapper _background = (PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_holder.GetView(0).getObject())));
-ImageViewWrapper _img = (ImageViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_background.GetView(0).getObject())));
-LabelWrapper _title = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(1).getObject())));
-LabelWrapper _description = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(2).getObject())));
-LabelWrapper _lblrename = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(3).getObject())));
-LabelWrapper _lblshare = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(4).getObject())));
-LabelWrapper _lbldelete = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(5).getObject())));
-LabelWrapper _lblopenwith = (LabelWrapper)(AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(6).getObject())));
-PanelWrapper _panel1 = (PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_background.GetView(7).getObject())));
+PanelWrapper _background = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_holder.GetView(0).getObject()));
+ImageViewWrapper _img = AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(), (ImageView)(_background.GetView(0).getObject()));
+LabelWrapper _title = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(1).getObject()));
+LabelWrapper _description = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(2).getObject()));
+LabelWrapper _lblrename = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(3).getObject()));
+LabelWrapper _lblshare = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(4).getObject()));
+LabelWrapper _lbldelete = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(5).getObject()));
+LabelWrapper _lblopenwith = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_background.GetView(6).getObject()));
+PanelWrapper _panel1 = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_background.GetView(7).getObject()));
 DateTime.setDateFormat("dd.MM.yyyy");
 DateTime.setTimeFormat("");
 _title.setText(BA.ObjectToCharSequence(_info.filenamestr));
@@ -2276,7 +2276,7 @@ break;
 public static Common.ResumableSubWrapper  _saveas(File.InputStreamWrapper _source1,String _mimetype1,String _title1) throws Exception{
 ResumableSub_SaveAs rsub = new ResumableSub_SaveAs(null,_source1,_mimetype1,_title1);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_SaveAs extends BA.ResumableSub {
 public ResumableSub_SaveAs(main parent,File.InputStreamWrapper _source1,String _mimetype1,String _title1) {
@@ -2338,10 +2338,10 @@ break;
 
 case 3:
 this.state = 4;
-_result = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (Intent)(_args[1]));
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _result.getObject());
+_result = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (Intent)(_args[1]));
+_jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _result.getObject());
 _ctxt = new JavaObject();
-_out = (File.OutputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.OutputStreamWrapper(), (OutputStream)(_ctxt.InitializeContext(processBA).RunMethodJO("getContentResolver",(Object[])(Common.Null)).RunMethod("openOutputStream",new Object[]{_jo.RunMethod("getData",(Object[])(Common.Null))})));
+_out = AbsObjectWrapper.ConvertToWrapper(new File.OutputStreamWrapper(), (OutputStream)(_ctxt.InitializeContext(processBA).RunMethodJO("getContentResolver",(Object[])(Common.Null)).RunMethod("openOutputStream",new Object[]{_jo.RunMethod("getData",(Object[])(Common.Null))})));
 File.Copy2(_source1.getObject(),_out.getObject());
 _out.Close();
 Common.ReturnFromResumableSub(this,true);
@@ -2431,7 +2431,7 @@ Common.MsgboxAsync(BA.ObjectToCharSequence("Please connect to Internet and open 
 return "";
  }
 _currentmapserver.Initialize();
-_currentmapserver = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_listmaychu.Get((int) Double.parseDouble(BA.ObjectToString(mostCurrent._buttonmediaformat.RunMethod("getText",(Object[])(Common.Null))).replace("Server ",""))-1))));
+_currentmapserver = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_listmaychu.Get((int) Double.parseDouble(BA.ObjectToString(mostCurrent._buttonmediaformat.RunMethod("getText",(Object[])(Common.Null))).replace("Server ",""))-1)));
 Common.LogImpl("",BA.ObjectToString(_currentmapserver),0);
 Common.LogImpl("",_extract_username(mostCurrent._edittextget.getText()),0);
 if (_extract_username(mostCurrent._edittextget.getText()).trim().length()>0) {
@@ -2450,13 +2450,13 @@ _dan_linkpin();
 return "";
 }
 public static String  _selector_click(String _text,int _index) throws Exception{
-mostCurrent._buttonmediaformat.RunMethod("setText",(Object[]) new String[]{_text});
+mostCurrent._buttonmediaformat.RunMethod("setText",new String[]{_text});
 return "";
 }
 public static Common.ResumableSubWrapper  _setup_initmyads() throws Exception{
 ResumableSub_Setup_InitMyAds rsub = new ResumableSub_Setup_InitMyAds(null);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_Setup_InitMyAds extends BA.ResumableSub {
 public ResumableSub_Setup_InitMyAds(main parent) {
@@ -2598,7 +2598,7 @@ break;
 }
 public static String  _startactivityforresult(IntentWrapper _in) throws Exception{
 JavaObject _jo = _getba();
-_ion = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null));
+_ion = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",Common.Null));
 _jo.RunMethod("startActivityForResult",new Object[]{_ion.getObject(),_in.getObject()});
 return "";
 }
@@ -2700,7 +2700,7 @@ return "";
 public static Common.ResumableSubWrapper  _update_app() throws Exception{
 ResumableSub_update_app rsub = new ResumableSub_update_app(null);
 rsub.resume(processBA, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_update_app extends BA.ResumableSub {
 public ResumableSub_update_app(main parent) {

@@ -183,7 +183,7 @@ jo.InitializeStatic(BA.ObjectToString(starter.getObject()).substring(6));
 return jo.GetFieldJO("processBA");
 }
 public static JavaObject  _getcontext() throws Exception{
-return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba().GetField("context"));
+return AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba().GetField("context"));
 }
 public static boolean  _application_error(B4AException _error,String _stacktrace) throws Exception{
 // Returning true lets the default error handling continue.

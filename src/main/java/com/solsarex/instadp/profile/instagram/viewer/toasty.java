@@ -49,37 +49,37 @@ return "";
 }
 
 public String  _error(String _msg) throws Exception{
-_tasty_java.RunMethod("error",new Object[]{(Object)(_msg)});
+_tasty_java.RunMethod("error",new Object[]{_msg});
 return "";
 }
 
 public String  _info(String _msg) throws Exception{
-_tasty_java.RunMethod("info",new Object[]{(Object)(_msg)});
+_tasty_java.RunMethod("info",new Object[]{_msg});
 return "";
 }
 
 public String  _initialize(BA _ba,JavaObject _context) throws Exception{
 innerInitialize(_ba);
 // Wrap this instance so the Java methods below can be called through JavaObject
-_tasty_java = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this));
+_tasty_java = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
 // The context has to be set before success, error, info, warning or normal is called, or Toasty
 // receives null.
-_tasty_java.RunMethod("init_toasty",new Object[]{(Object)(_context.getObject())});
+_tasty_java.RunMethod("init_toasty",new Object[]{_context.getObject()});
 return "";
 }
 
 public String  _normal(String _msg) throws Exception{
-_tasty_java.RunMethod("normal",new Object[]{(Object)(_msg)});
+_tasty_java.RunMethod("normal",new Object[]{_msg});
 return "";
 }
 
 public String  _success(String _msg) throws Exception{
-_tasty_java.RunMethod("success",new Object[]{(Object)(_msg)});
+_tasty_java.RunMethod("success",new Object[]{_msg});
 return "";
 }
 
 public String  _warning(String _msg) throws Exception{
-_tasty_java.RunMethod("warning",new Object[]{(Object)(_msg)});
+_tasty_java.RunMethod("warning",new Object[]{_msg});
 return "";
 }
 
