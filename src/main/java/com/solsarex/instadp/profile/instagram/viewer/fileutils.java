@@ -1,5 +1,6 @@
 package com.solsarex.instadp.profile.instagram.viewer;
 
+import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 
@@ -70,12 +71,12 @@ IntentWrapper _in = new IntentWrapper();
 if (_open) {
 _in.Initialize("android.intent.action.VIEW",_uri);
 _in.SetType("image/*");
-_in.setFlags(1);
+_in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 }else {
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("image/*");
 _in.PutExtra("android.intent.extra.STREAM",starter._provider._getfileuri(_name));
-_in.setFlags(1);
+_in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 _in.WrapAsIntentChooser("Share picture");
 }
 Common.StartActivity(ba,_in.getObject());

@@ -1,7 +1,9 @@
 package com.solsarex.instadp.profile.instagram.viewer;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,6 +87,7 @@ import ir.aghajari.retrofitglide.Amir_Glide;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 import uk.co.martinpearman.b4a.webkit.DefaultJavascriptInterface;
 import uk.co.martinpearman.b4a.webkit.DefaultWebViewClient;
@@ -252,7 +255,7 @@ return vis;}
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
 			} catch (Exception e) {
@@ -287,10 +290,10 @@ return vis;}
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -354,7 +357,7 @@ return vis;}
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -478,7 +481,7 @@ return vis;}
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -899,8 +902,7 @@ return;
 
 case 7:
 this.state = 10;
-// positive button
-if (_result==-1) {
+if (_result==DialogInterface.BUTTON_POSITIVE) {
 this.state = 9;
 }
 break;
@@ -956,7 +958,7 @@ return;
 
 case 20:
 this.state = 23;
-if (_result==-1) {
+if (_result==DialogInterface.BUTTON_POSITIVE) {
 this.state = 22;
 }
 break;
@@ -1352,7 +1354,7 @@ return "";
 }
 public static String  _extract_username(String _input_text) throws Exception{
 if (_input_text.toLowerCase().startsWith("http")) {
-Regex.MatcherWrapper _m = Regex.Matcher2("(?:(?:http|https):\\/\\/)?(?:www\\.)?(?:instagram\\.com|instagr\\.am)\\/([A-Za-z0-9-_\\.]+)",2,_input_text);
+Regex.MatcherWrapper _m = Regex.Matcher2("(?:(?:http|https):\\/\\/)?(?:www\\.)?(?:instagram\\.com|instagr\\.am)\\/([A-Za-z0-9-_\\.]+)",Pattern.CASE_INSENSITIVE,_input_text);
 while (_m.Find()) {
 if (1 <= _m.getGroupCount()) {
 Common.LogImpl("","Group #"+BA.NumberToString(1)+": "+_m.Group(1),0);
@@ -1447,8 +1449,8 @@ break;
 
 case 1:
 this.state = 10;
-// "5 Stars" (positive)
-if (_result==-1) {
+// "5 Stars"
+if (_result==DialogInterface.BUTTON_POSITIVE) {
 this.state = 3;
 }
 break;
@@ -1486,7 +1488,7 @@ break;
 case 10:
 this.state = 13;
 // "1-4 Stars"
-if (_result==-2) {
+if (_result==DialogInterface.BUTTON_NEGATIVE) {
 this.state = 12;
 }
 break;
@@ -1504,7 +1506,7 @@ break;
 case 13:
 this.state = 16;
 // "Cancel"
-if (_result==-3) {
+if (_result==DialogInterface.BUTTON_NEUTRAL) {
 this.state = 15;
 }
 break;
@@ -1700,7 +1702,7 @@ break;
 
 case 13:
 this.state = 22;
-if (_result==-1) {
+if (_result==DialogInterface.BUTTON_POSITIVE) {
 this.state = 15;
 }
 break;
@@ -1760,7 +1762,7 @@ break;
 
 case 26:
 this.state = 35;
-if (_result==-1) {
+if (_result==DialogInterface.BUTTON_POSITIVE) {
 this.state = 28;
 }
 break;
@@ -1951,7 +1953,7 @@ break;
 
 case 12:
 this.state = 15;
-if (_result==-1) {
+if (_result==DialogInterface.BUTTON_POSITIVE) {
 this.state = 14;
 }
 break;
@@ -2330,8 +2332,7 @@ break;
 
 case 1:
 this.state = 4;
-// RESULT_OK
-if (-1.0 == BA.ObjectToNumber(_args[0])) {
+if (Activity.RESULT_OK == BA.ObjectToNumber(_args[0])) {
 this.state = 3;
 }
 break;
@@ -2766,13 +2767,11 @@ return "";
 }
 public static String  _visiblebg(boolean _nhinthay) throws Exception{
 if (_nhinthay) {
-// View.VISIBLE
-mostCurrent._bgprogress.RunMethod("setVisibility",new Object[]{0});
+mostCurrent._bgprogress.RunMethod("setVisibility",new Object[]{View.VISIBLE});
 mostCurrent._buttoncn.RunMethod("setEnabled",new Object[]{false});
  }else {
 mostCurrent._buttoncn.RunMethod("setEnabled",new Object[]{true});
-// View.INVISIBLE
-mostCurrent._bgprogress.RunMethod("setVisibility",new Object[]{4});
+mostCurrent._bgprogress.RunMethod("setVisibility",new Object[]{View.INVISIBLE});
  }
 return "";
 }

@@ -117,9 +117,8 @@ public class starter extends Service {
             });
         }
         processBA.runHook("onstartcommand", this, new Object[]{intent, flags, startId});
-        // 2 is Service.START_NOT_STICKY, so the system does not recreate the service with a null
-        // intent after killing it.
-        return 2;
+        // The system does not recreate the service with a null intent after killing it.
+        return START_NOT_STICKY;
     }
 
     @Override

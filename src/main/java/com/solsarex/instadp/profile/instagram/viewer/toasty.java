@@ -1,6 +1,7 @@
 package com.solsarex.instadp.profile.instagram.viewer;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
@@ -95,20 +96,20 @@ return "";
 	}
 
 	public void success(String msg) {
-		// 0 is the short toast duration; true shows the icon.
-		Toasty.success(context, msg, 0, true).show();
+		// true shows the icon.
+		Toasty.success(context, msg, Toast.LENGTH_SHORT, true).show();
 	}
 
 	public void error(String msg) {
-		Toasty.error(context, msg, 0, true).show();
+		Toasty.error(context, msg, Toast.LENGTH_SHORT, true).show();
 	}
 
 	public void info(String msg) {
-		Toasty.info(context, msg, 0, true).show();
+		Toasty.info(context, msg, Toast.LENGTH_SHORT, true).show();
 	}
 
 	public void warning(String msg) {
-		Toasty.warning(context, msg, 0, true).show();
+		Toasty.warning(context, msg, Toast.LENGTH_SHORT, true).show();
 	}
 
 	public void normal(String msg) {

@@ -4,6 +4,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.Regex;
 
+import java.util.regex.Pattern;
+
 public class ultils_model {
 public Common __c = null;
 
@@ -12,7 +14,7 @@ return "";
 }
 // The first http(s) address in the text, or "" when it holds none.
 public static String  _return_link_tu_text(BA _ba,String _text) throws Exception{
-Regex.MatcherWrapper _m = Regex.Matcher2("https?://[^\\s]+",2,_text);
+Regex.MatcherWrapper _m = Regex.Matcher2("https?://[^\\s]+",Pattern.CASE_INSENSITIVE,_text);
 if (_m.Find()) {
 return _m.Group(0);
 }
