@@ -182,9 +182,7 @@ public ImageViewWrapper _img_cover = null;
 public LabelWrapper _lbl_username_title2 = null;
 
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (main.mostCurrent != null);
-return vis;}
+return main.mostCurrent != null;}
 
  @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -719,7 +717,7 @@ _x11.LoadXmlLayout(mostCurrent.activityBA,mostCurrent._pnl_media_type.getObject(
 mostCurrent._buttonmediaformat = _getviewxml(_x11,mostCurrent._pnl_media_type,"formatmediaoutput");
 _x2 = new XmlLayoutBuilder();
 _x2.LoadXmlLayout(mostCurrent.activityBA,mostCurrent._pnl_outputformat.getObject(),"buttonoutput");
-mostCurrent._buttonoutput = _getviewxml(_x1,mostCurrent._pnl_outputformat,"buttonoutput");
+mostCurrent._buttonoutput = _getviewxml(_x2,mostCurrent._pnl_outputformat,"buttonoutput");
 mostCurrent._buttoncn.RunMethod("setText",new String[]{"Download"});
 mostCurrent._buttonoutput.RunMethod("setText",new String[]{"Paste"});
 mostCurrent._nt.RunMethod("setClickButton",new Object[]{mostCurrent._buttoncn.getObject(),"select_file"});
@@ -1162,8 +1160,7 @@ return "";
 }
 public static String  _dan_linkpin() throws Exception{
 try {
-BA activityBA = mostCurrent.activityBA;
-String _linkinputgo = ultils_model._return_link(activityBA,ultils_model._return_link_tu_text(activityBA,BClipboard.getText(activityBA)));
+String _linkinputgo = ultils_model._return_link(mostCurrent.activityBA,ultils_model._return_link_tu_text(mostCurrent.activityBA,BClipboard.getText(mostCurrent.activityBA)));
 Common.LogImpl("","Da tim thay Instagram url la: "+_linkinputgo,0);
 _current_url = _linkinputgo;
 mostCurrent._edittextget.setText(BA.ObjectToCharSequence(_linkinputgo));
@@ -1365,7 +1362,7 @@ _input_text = "";
  }
 return _input_text;
 }
-public static String  _finish_download(boolean _success,String _moiten) throws Exception{
+public static String  _finish_download(boolean _error,String _path) throws Exception{
 _visiblebg(false);
 mostCurrent._lbl_status.setText(BA.ObjectToCharSequence("Successfull downloading!!"));
 _init_newconvert();
@@ -1863,20 +1860,20 @@ mostCurrent._nt.RunMethod("openMenu",new Object[]{true});
 return "";
 }
 public static String  _lbldelete_click() throws Exception{
-LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
-fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
+LabelWrapper _label = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
+fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_label.getTag());
 mostCurrent._delete_dialog._show_dialog_delete(_mydetail.filenamestr);
 return "";
 }
 public static String  _lblopenwith_click() throws Exception{
-LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
-fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
+LabelWrapper _label = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
+fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_label.getTag());
 _savefileupdate(File.Combine(File.getDirInternal(),_mydetail.filenamestr));
 return "";
 }
 public static String  _lblrename_click() throws Exception{
-LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
-fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
+LabelWrapper _label = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
+fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_label.getTag());
 mostCurrent._rename_dialog._show_dialog_custom(_mydetail.filenamestr,utils._getbasename(mostCurrent.activityBA,_mydetail.filenamestr));
 return "";
 }
@@ -1985,8 +1982,8 @@ break;
 }
 }
 public static String  _lblshare_click() throws Exception{
-LabelWrapper _renames = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
-fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_renames.getTag());
+LabelWrapper _label = AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(Common.Sender(mostCurrent.activityBA)));
+fileutils._filenameanddate _mydetail = (fileutils._filenameanddate)(_label.getTag());
 mostCurrent._myfile._opensharefile(false,_mydetail.filenamestr);
 return "";
 }
@@ -2095,10 +2092,10 @@ break;
     }
 }
 }
-public static String  _onprocess_download(double _moiten) throws Exception{
+public static String  _onprocess_download(double _percent) throws Exception{
 try {
-mostCurrent._lbl_status.setText(BA.ObjectToCharSequence("Downloading "+Common.NumberFormat(_moiten,0,2)+"%"));
-_updatevalueprogress(Double.parseDouble(Common.NumberFormat(_moiten,0,2)));
+mostCurrent._lbl_status.setText(BA.ObjectToCharSequence("Downloading "+Common.NumberFormat(_percent,0,2)+"%"));
+_updatevalueprogress(Double.parseDouble(Common.NumberFormat(_percent,0,2)));
  }
        catch (Exception e) {
 			processBA.setLastException(e);
